@@ -1,5 +1,7 @@
 package com.norvanor.pay;
 
+import com.norvanor.pay.uc.ExitCB;
+
 /**
  * 支付、登陆回调
  *
@@ -71,5 +73,11 @@ public interface PayInterface {
          */
         void pay_other();
     }
+
+    void pay(PayInfo payInfo, PayCallBack payCallBack);
+
+    void pay(PayInfo payInfo);
+
+    void exit(ExitCB exitCB);
 
 }

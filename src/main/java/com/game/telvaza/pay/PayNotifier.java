@@ -12,5 +12,7 @@ public class PayNotifier {
         Bundle bd = new Bundle();
         if (data != null) bd = data;
         bd.putString("exOrder",tradeNo);
+        PayCallBackInterface callBack = PayManager.getInstance().getPayManager(tradeNo);
+        if (callBack != null) callBack.onCallBack(code);
     }
 }

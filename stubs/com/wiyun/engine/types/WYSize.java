@@ -1,0 +1,13 @@
+// Stand-in for the WiEngine engine (no renderer, no native library): a width and a height.
+package com.wiyun.engine.types;
+
+public class WYSize {
+	public float width, height;
+
+	public static WYSize make(float width, float height) {
+		WYSize s = new WYSize();
+		s.width = width;
+		s.height = height;
+		return s;
+	}
+}
