@@ -77,6 +77,7 @@ public class Host {
 				break;
 			case "quit":
 				controller.pause().stop().destroy();
+				printLogs();
 				return;
 			default:
 				System.out.println("commands: tap X Y | back | pause | resume | quit");
