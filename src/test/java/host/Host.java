@@ -1,8 +1,5 @@
 package host;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +80,6 @@ public class Host {
 				System.out.println("commands: tap X Y | back | pause | resume | quit");
 				continue;
 			}
-			Thread.sleep(300);
 			Launch.idle(1);
 			if (act.isFinishing()) {
 				controller.pause().stop().destroy();
@@ -116,7 +112,6 @@ public class Host {
 	}
 
 	private static void show() {
-		shadowOf(getMainLooper()).idle();
 		printLogs();
 		System.out.println("== " + Director.getInstance().getRunningScene()
 				+ (Director.getInstance().isPaused() ? " (paused)" : ""));

@@ -25,13 +25,18 @@ import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpTest {
+	private static List<Map<String, String>> onPath(StandInServer server, String path) {
+		List<Map<String, String>> found = new ArrayList<>();
+		for (Map<String, String> r : server.requests)
+			if (r.get("path").equals(path))
+				found.add(r);
+		return found;
+	}
+
 	/** Waits for the server's next request on that path after the first `seen` ones. */
 	private static Map<String, String> awaitRequest(StandInServer server, String path, int seen) throws Exception {
 		for (int i = 0; i < 100; i++) {
-			List<Map<String, String>> found = new ArrayList<>();
-			for (Map<String, String> r : server.requests)
-				if (r.get("path").equals(path))
-					found.add(r);
+			List<Map<String, String>> found = onPath(server, path);
 			if (found.size() > seen)
 				return found.get(seen);
 			Thread.sleep(50);
@@ -39,14 +44,10 @@ public class HttpTest {
 		throw new AssertionError("no request on " + path);
 	}
 
-	private static int count(StandInServer server, String path) {
-		return (int) server.requests.stream().filter(r -> r.get("path").equals(path)).count();
-	}
-
 	@Test
 	public void loginAndPurchasesReachTheGameDataServer() throws Exception {
 		StandInServer server = Launch.server();
-		int logins = count(server, "/gamedata/login.htm"), pays = count(server, "/gamedata/pay.htm");
+		int logins = onPath(server, "/gamedata/login.htm").size(), pays = onPath(server, "/gamedata/pay.htm").size();
 		ActivityController<CandyActivity> controller = Launch.start();
 		Map<String, String> login = awaitRequest(server, "/gamedata/login.htm", logins);
 		assertEquals(HttpService.deviceId, login.get("userId"));
@@ -71,7 +72,7 @@ public class HttpTest {
 	@Test
 	public void getTNGivesTheOrderNumberOrEmpty() throws Exception {
 		StandInServer server = Launch.server();
-		int orders = count(server, "/order/apply");
+		int orders = onPath(server, "/order/apply").size();
 		BlockingQueue<String> tns = new ArrayBlockingQueue<>(2);
 		RequestUtil.getTN("10026", "B01", 1, 600, "x y", tns::add);
 		String tn = tns.poll(10, TimeUnit.SECONDS);
