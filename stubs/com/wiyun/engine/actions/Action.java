@@ -24,6 +24,7 @@ public abstract class Action {
 	protected Node target;
 	private Callback callback;
 	private boolean running;
+	private int tag;
 	private long endAt, remaining;
 
 	protected Action(float duration) {
@@ -36,6 +37,14 @@ public abstract class Action {
 
 	public Action autoRelease() {
 		return this;
+	}
+
+	public void setTag(int tag) {
+		this.tag = tag;
+	}
+
+	public int getTag() {
+		return tag;
 	}
 
 	public void setCallback(Callback callback) {

@@ -76,6 +76,14 @@ public class Node {
 		actions.remove(action);
 	}
 
+	/** The running action with this tag, or null. */
+	public Action getAction(int tag) {
+		for (Action a : actions)
+			if (a.getTag() == tag)
+				return a;
+		return null;
+	}
+
 	public boolean hasRunningAction() {
 		return !actions.isEmpty();
 	}

@@ -32,6 +32,8 @@ public class GameMain extends PubLayer {
 
 	Sprite sTitle, splay, sMusic, sVol, sWin, sSetting, sHelp, sShare;
 	Animation animsStar;
+	// 按钮按下动画的标记
+	static final int TAG_PRESS = 1;
 	// 各个精灵节点的矩形范围
 	WYRect rTitle, rPlay, rMusic, rVol, rInfo, rSetting, rAction, rMain, rWin,
 			rHelp;
@@ -216,13 +218,15 @@ public class GameMain extends PubLayer {
 
 	// 按钮按下缩放动画效果
 	public void buttonDownImitate(Sprite tempSprite) {
-		if (tempSprite.hasRunningAction())
+		if (tempSprite.getAction(TAG_PRESS) != null)
 			return;
 		IntervalAction s = (IntervalAction) ScaleBy.make(0.1f, 1.2f)
 				.autoRelease();
 		IntervalAction s2 = (IntervalAction) s.reverse().autoRelease();
-		tempSprite.runAction((IntervalAction) Sequence.make(s, s2)
-				.autoRelease());
+		IntervalAction press = (IntervalAction) Sequence.make(s, s2)
+				.autoRelease();
+		press.setTag(TAG_PRESS);
+		tempSprite.runAction(press);
 	}
 
 	// 在该界面显示设置对话框
