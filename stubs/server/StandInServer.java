@@ -39,10 +39,6 @@ public class StandInServer implements Runnable {
 		System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
 	}
 
-	public void close() throws IOException {
-		socket.close();
-	}
-
 	@Override
 	public void run() {
 		while (!socket.isClosed()) {
