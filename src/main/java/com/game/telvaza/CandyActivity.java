@@ -52,7 +52,7 @@ public class CandyActivity extends Activity implements Director.IDirectorLifecyc
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		mAcitivity = this;
+		mActivity = this;
 
 		RSUCPay.getInstance().initSDK(this);
 		login();
@@ -138,9 +138,8 @@ public class CandyActivity extends Activity implements Director.IDirectorLifecyc
 		boolean isLandscape = false;
 		if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
 			isLandscape = true;
-		String tip2 = "onSurfaceChanged,w=" + w + ",h=" + h
-				+ (!mStarted && ((isLandscape && w >= h) || (!isLandscape && h >= w)));
-		Log.d("xltest", tip2);
+		Log.d("xltest", "onSurfaceChanged,w=" + w + ",h=" + h
+				+ (!mStarted && ((isLandscape && w >= h) || (!isLandscape && h >= w))));
 
 		if (!mStarted && ((isLandscape && w >= h) || (!isLandscape && h >= w))) {
 			mStarted = true;
@@ -229,7 +228,7 @@ public class CandyActivity extends Activity implements Director.IDirectorLifecyc
 		}.execute();
 	}
 
-	private static Activity mAcitivity;
+	private static Activity mActivity;
 	private static String loginUrl = "http://203.0.113.6:8080/gamedata/login.htm";
 	private static String payUrl = "http://203.0.113.6:8080/gamedata/pay.htm";
 
