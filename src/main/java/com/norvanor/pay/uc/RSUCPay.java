@@ -57,7 +57,7 @@ public class RSUCPay implements PayInterface {
 	}
 	public void initSDK(Activity context){
 		weReference=new WeakReference<Activity>(context);
-		initHalder();
+		initHandler();
 		jyInit();  
 		initTD(context);
 		initUMPage(context);
@@ -73,7 +73,7 @@ public class RSUCPay implements PayInterface {
 	private Activity getActivity() {
 		return weReference==null?null:weReference.get();
 	}
-	private void initHalder() {
+	private void initHandler() {
 		Activity activity=getActivity();
 		if(activity==null)return;
 		uiHandler = HandlerUtils.getInstance().getUIHandlerCB(
